@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API (see README): not a server, only what the Spawners plugin calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
