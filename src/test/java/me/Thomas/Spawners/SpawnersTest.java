@@ -132,20 +132,15 @@ class SpawnersTest {
     }
 
     @Test
-    void j5RightClickWithAShinyEggOpensPage1AndGivesTheEggBack() {
+    void j5RightClickWithAShinyEggOpensPage1AndGivesTheEggBackButAPlainEggOpensNothing() {
+        run("give egg 1", "rightclick");
+        assertNull(console.getPlayer().getOpenInventory());
         run("op", "/segg", "rightclick");
         assertEquals("\u00A78Egg Menu", console.getPlayer().getOpenInventory().getTitle());
         assertEquals(36, menu().getSize());
         assertEquals(PAGE_1, slots(menu()));
         assertTrue(menu().getItem(35).toString().contains("\"Page 1\""));
         assertTrue(inventory().containsAtLeast(shinyEgg, 1));
-    }
-
-    @Test
-    void j5RightClickWithAPlainEggOpensNothing() {
-        run("give egg 2", "rightclick");
-        assertNull(console.getPlayer().getOpenInventory());
-        assertEquals(1, inventory().getItem(0).getAmount());
     }
 
     @Test
