@@ -94,7 +94,7 @@ public class EggGUI implements Listener{
 
     ///////////////////////////////////////////////////////////////////////Next page listeners
 
-    private boolean isEggMenu(InventoryClickEvent event){
+    static boolean isEggMenu(InventoryClickEvent event){
         return event.getClickedInventory() != null
                 && event.getClickedInventory() == event.getView().getTopInventory()
                 && (ChatColor.DARK_GRAY + "Egg Menu").equals(event.getView().getTitle());
@@ -102,7 +102,7 @@ public class EggGUI implements Listener{
 
     @EventHandler
     public void onClick(InventoryClickEvent event){
-        if(isEggMenu(event) && event.getCurrentItem().getType() == Material.ARROW && event.getSlot() == 35)
+        if(isEggMenu(event) && event.getCurrentItem() != null && event.getCurrentItem().getType() == Material.ARROW && event.getSlot() == 35)
         {
             Player player = (Player) event.getWhoClicked();
             try{
@@ -160,7 +160,7 @@ public class EggGUI implements Listener{
     @EventHandler
     public void onClick2(InventoryClickEvent event){
 
-        if(isEggMenu(event) && event.getCurrentItem().getType() == Material.ARROW && event.getSlot() == 27){
+        if(isEggMenu(event) && event.getCurrentItem() != null && event.getCurrentItem().getType() == Material.ARROW && event.getSlot() == 27){
             Player player = (Player)event.getWhoClicked();
 
             try{

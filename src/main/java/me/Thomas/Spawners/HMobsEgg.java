@@ -94,8 +94,8 @@ public class HMobsEgg implements Listener {
                 fee1.setAmount(1);
                 fee.setAmount(32);
 
-                if(player.getInventory().contains(Material.ROTTEN_FLESH) && player.getInventory().containsAtLeast(fee, 32)){
-                    player.getInventory().addItem(getZombieEgg());
+                if(player.getInventory().contains(Material.ROTTEN_FLESH) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getZombieEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -113,8 +113,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.BONE) && player.getInventory().containsAtLeast(fee, 32)){
-                    player.getInventory().addItem(getSkeletonEgg());
+                if(player.getInventory().contains(Material.BONE) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getSkeletonEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -132,8 +132,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.GUNPOWDER) && player.getInventory().containsAtLeast(fee, 32)){
-                    player.getInventory().addItem(getCreeperEgg());
+                if(player.getInventory().contains(Material.GUNPOWDER) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getCreeperEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -151,8 +151,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.STRING) && player.getInventory().containsAtLeast(fee, 32)){
-                    player.getInventory().addItem(getSpiderEgg());
+                if(player.getInventory().contains(Material.STRING) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getSpiderEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -170,8 +170,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(12);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.SPIDER_EYE) && player.getInventory().containsAtLeast(fee, 12)){
-                    player.getInventory().addItem(getCSpiderEgg());
+                if(player.getInventory().contains(Material.SPIDER_EYE) && player.getInventory().containsAtLeast(fee, 12) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getCSpiderEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -189,8 +189,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.ENDER_PEARL) && player.getInventory().containsAtLeast(fee, 32)){
-                    player.getInventory().addItem(getEndermanEgg());
+                if(player.getInventory().contains(Material.ENDER_PEARL) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getEndermanEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -208,8 +208,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(12);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.SLIME_BALL) && player.getInventory().containsAtLeast(fee, 12)){
-                    player.getInventory().addItem(getSlimeEgg());
+                if(player.getInventory().contains(Material.SLIME_BALL) && player.getInventory().containsAtLeast(fee, 12) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getSlimeEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -227,8 +227,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(12);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.MAGMA_CREAM) && player.getInventory().containsAtLeast(fee, 12)){
-                    player.getInventory().addItem(getMagmaEgg());
+                if(player.getInventory().contains(Material.MAGMA_CREAM) && player.getInventory().containsAtLeast(fee, 12) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getMagmaEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -246,8 +246,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.GLOWSTONE_DUST) && player.getInventory().containsAtLeast(fee, 32)){
-                    player.getInventory().addItem(getWitchEgg());
+                if(player.getInventory().contains(Material.GLOWSTONE_DUST) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getWitchEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
@@ -265,8 +265,8 @@ public class HMobsEgg implements Listener {
                 fee.setAmount(4);
                 fee1.setAmount(1);
 
-                if(player.getInventory().contains(Material.WITHER_SKELETON_SKULL) && player.getInventory().containsAtLeast(fee, 4)){
-                    player.getInventory().addItem(getWSkeletonEgg());
+                if(player.getInventory().contains(Material.WITHER_SKELETON_SKULL) && player.getInventory().containsAtLeast(fee, 4) && player.getInventory().containsAtLeast(fee1, 1)){
+                    player.getInventory().addItem(getWSkeletonEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(fee);
                     player.getInventory().removeItem(fee1);
                     event.setCancelled(true);

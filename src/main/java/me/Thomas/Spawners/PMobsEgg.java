@@ -73,14 +73,17 @@ public class PMobsEgg implements Listener {
     @EventHandler
     public void onClick(InventoryClickEvent event) {
         try {
+            if (!EggGUI.isEggMenu(event)) {
+                return;
+            }
             if (event.getCurrentItem().getType() == Material.COW_SPAWN_EGG && event.getSlot() == 10) {
                 Player player = (Player) event.getWhoClicked();
                 ItemStack fee = new ItemStack(Material.BEEF);
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.BEEF) && player.getInventory().containsAtLeast(fee, 32)) {
-                    player.getInventory().addItem(new ItemStack[]{getCowEgg()});
+                if (player.getInventory().contains(Material.BEEF) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getCowEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);
@@ -95,8 +98,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.CHICKEN) && player.getInventory().containsAtLeast(fee, 32)) {
-                player.getInventory().addItem(new ItemStack[]{getChickenEgg()});
+                if (player.getInventory().contains(Material.CHICKEN) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                player.getInventory().addItem(new ItemStack[]{getChickenEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                 player.getInventory().removeItem(new ItemStack[]{fee});
                 player.getInventory().removeItem(new ItemStack[]{fee1});
                 event.setCancelled(true);
@@ -111,8 +114,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.MUTTON) && player.getInventory().containsAtLeast(fee, 32)) {
-                    player.getInventory().addItem(new ItemStack[]{getSheepEgg()});
+                if (player.getInventory().contains(Material.MUTTON) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getSheepEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);
@@ -127,8 +130,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.PORKCHOP) && player.getInventory().containsAtLeast(fee, 32)) {
-                    player.getInventory().addItem(new ItemStack[]{getPigEgg()});
+                if (player.getInventory().contains(Material.PORKCHOP) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getPigEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);
@@ -143,8 +146,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.LEATHER) && player.getInventory().containsAtLeast(fee, 32)) {
-                    player.getInventory().addItem(new ItemStack[]{getHorseEgg()});
+                if (player.getInventory().contains(Material.LEATHER) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getHorseEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);
@@ -159,8 +162,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.RABBIT) && player.getInventory().containsAtLeast(fee, 32)) {
-                    player.getInventory().addItem(new ItemStack[]{getRabbitEgg()});
+                if (player.getInventory().contains(Material.RABBIT) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getRabbitEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);
@@ -175,8 +178,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(32);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.INK_SAC) && player.getInventory().containsAtLeast(fee, 32)) {
-                    player.getInventory().addItem(new ItemStack[]{getSquidEgg()});
+                if (player.getInventory().contains(Material.INK_SAC) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getSquidEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);
@@ -191,8 +194,8 @@ public class PMobsEgg implements Listener {
                 ItemStack fee1 = new ItemStack(getSEgg());
                 fee.setAmount(16);
                 fee1.setAmount(1);
-                if (player.getInventory().contains(Material.EMERALD) && player.getInventory().containsAtLeast(fee, 16)) {
-                    player.getInventory().addItem(new ItemStack[]{getVillagerEgg()});
+                if (player.getInventory().contains(Material.EMERALD) && player.getInventory().containsAtLeast(fee, 16) && player.getInventory().containsAtLeast(fee1, 1)) {
+                    player.getInventory().addItem(new ItemStack[]{getVillagerEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
                     player.getInventory().removeItem(new ItemStack[]{fee});
                     player.getInventory().removeItem(new ItemStack[]{fee1});
                     event.setCancelled(true);

@@ -150,6 +150,7 @@ class SpawnersTest {
         assertTrue(menu().getItem(27).toString().contains("\"Page 2\""));
         run("click 27");
         assertEquals(PAGE_1, slots(menu()));
+        assertEquals("Click not cancelled.\n", run("click 0"));
     }
 
     @Test
@@ -171,28 +172,44 @@ class SpawnersTest {
         assertFalse(inventory().contains(Material.COW_SPAWN_EGG));
         assertTrue(inventory().containsAtLeast(new ItemStack(Material.BEEF), 31));
         assertTrue(inventory().containsAtLeast(shinyEgg, 1));
+        run("give beef 33", "click 10");
+        assertEquals("[Steve] \u00A7cYou need 32 Beefs to do that!\nClick cancelled.\n", run("click 10"));
+        assertTrue(inventory().containsAtLeast(new ItemStack(Material.BEEF), 32));
+    }
+
+    @Test
+    void j7j8AFullInventoryGetsTheBoughtEggAtItsFeet() {
+        run("op", "/segg", "/segg", "rightclick", "give beef 2176", "give rotten_flesh 32", "click 10", "click 35", "click 10");
+        assertEquals(List.of("1 COW_SPAWN_EGG at 0.0 64.0 0.0", "1 ZOMBIE_SPAWN_EGG at 0.0 64.0 0.0"),
+                console.getPlayer().getWorld().getGround());
     }
 
     @Test
     void j8BuyingAHostileEggOnPage2() {
-        run("op", "/segg", "rightclick", "click 35", "give rotten_flesh 32", "give wither_skeleton_skull 4");
+        run("op", "/segg", "/segg", "rightclick", "click 35", "give rotten_flesh 32", "give wither_skeleton_skull 4");
         assertEquals("Click cancelled.\n", run("click 10"));
         assertTrue(inventory().contains(Material.ZOMBIE_SPAWN_EGG));
         assertFalse(inventory().contains(Material.ROTTEN_FLESH));
-        assertFalse(inventory().containsAtLeast(shinyEgg, 1));
+        assertFalse(inventory().containsAtLeast(shinyEgg, 2));
         run("click 21");
         assertTrue(inventory().contains(Material.WITHER_SKELETON_SPAWN_EGG));
         assertFalse(inventory().contains(Material.WITHER_SKELETON_SKULL));
+        run("give rotten_flesh 32");
+        assertEquals("[Steve] \u00A7cYou need 32 Rotten Flesh to do that!\nClick cancelled.\n", run("click 10"));
+        assertTrue(inventory().contains(Material.ROTTEN_FLESH));
     }
 
     @Test
-    void j8NothingIsBoughtOutsideTheEggMenu() {
+    void j7j8NothingIsBoughtOutsideTheEggMenu() {
         Inventory chest = Bukkit.createInventory(null, 27, "Chest");
         chest.setItem(10, new ItemStack(Material.ZOMBIE_SPAWN_EGG));
+        chest.setItem(19, new ItemStack(Material.VILLAGER_SPAWN_EGG));
         console.getPlayer().openInventory(chest);
-        run("give rotten_flesh 32");
+        run("give rotten_flesh 32", "give emerald 16");
         assertEquals("Click not cancelled.\n", run("click 10"));
         assertFalse(inventory().contains(Material.ZOMBIE_SPAWN_EGG));
+        assertEquals("Click not cancelled.\n", run("click 19"));
+        assertFalse(inventory().contains(Material.VILLAGER_SPAWN_EGG));
     }
 
     @Test
