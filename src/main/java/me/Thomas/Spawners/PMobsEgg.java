@@ -23,7 +23,7 @@ public class PMobsEgg implements Listener {
         List<String> lore = new ArrayList<>();
         lore.add(ChatColor.GRAY + "Right Click to open Egg Menu");
         meta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
-        meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ENCHANTS});
+        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
         meta.setLore(lore);
         segg.setItemMeta(meta);
 
@@ -83,9 +83,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.BEEF) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getCowEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getCowEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Beefs to do that!");
@@ -99,9 +99,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.CHICKEN) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                player.getInventory().addItem(new ItemStack[]{getChickenEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                player.getInventory().removeItem(new ItemStack[]{fee});
-                player.getInventory().removeItem(new ItemStack[]{fee1});
+                player.getInventory().addItem(getChickenEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                player.getInventory().removeItem(fee);
+                player.getInventory().removeItem(fee1);
                 event.setCancelled(true);
                     } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Chickens to do that!");
@@ -115,9 +115,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.MUTTON) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getSheepEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getSheepEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Muttons to do that!");
@@ -131,9 +131,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.PORKCHOP) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getPigEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getPigEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Porkchops to do that!");
@@ -147,9 +147,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.LEATHER) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getHorseEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getHorseEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Leathers to do that!");
@@ -163,9 +163,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.RABBIT) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getRabbitEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getRabbitEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Rabbits to do that!");
@@ -179,9 +179,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(32);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.INK_SAC) && player.getInventory().containsAtLeast(fee, 32) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getSquidEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getSquidEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 32 Ink Sacs to do that!");
@@ -195,9 +195,9 @@ public class PMobsEgg implements Listener {
                 fee.setAmount(16);
                 fee1.setAmount(1);
                 if (player.getInventory().contains(Material.EMERALD) && player.getInventory().containsAtLeast(fee, 16) && player.getInventory().containsAtLeast(fee1, 1)) {
-                    player.getInventory().addItem(new ItemStack[]{getVillagerEgg()}).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
-                    player.getInventory().removeItem(new ItemStack[]{fee});
-                    player.getInventory().removeItem(new ItemStack[]{fee1});
+                    player.getInventory().addItem(getVillagerEgg()).values().forEach(egg -> player.getWorld().dropItemNaturally(player.getLocation(), egg));
+                    player.getInventory().removeItem(fee);
+                    player.getInventory().removeItem(fee1);
                     event.setCancelled(true);
                 } else {
                     player.sendMessage(ChatColor.RED + "You need 16 Emeralds to do that!");

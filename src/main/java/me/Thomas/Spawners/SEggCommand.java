@@ -25,7 +25,7 @@ public class SEggCommand implements CommandExecutor {
         List<String> lore = new ArrayList<>();
         lore.add(ChatColor.GRAY + "Right Click to open Egg Menu");
         meta.addEnchant(Enchantment.PROTECTION_ENVIRONMENTAL, 1, true);
-        meta.addItemFlags(new ItemFlag[]{ItemFlag.HIDE_ENCHANTS});
+        meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
         meta.setLore(lore);
         segg.setItemMeta(meta);
 
@@ -44,7 +44,7 @@ public class SEggCommand implements CommandExecutor {
                         w.dropItemNaturally(loc, getSEgg());
                         return true;
                     }
-                    player.getInventory().addItem(new ItemStack[]{getSEgg()});
+                    player.getInventory().addItem(getSEgg());
                     return true;
 
                 } else {
