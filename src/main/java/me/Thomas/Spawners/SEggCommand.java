@@ -4,9 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -39,9 +37,7 @@ public class SEggCommand implements CommandExecutor {
                     Player player = (Player) sender;
                     // Inventory full: drop the egg at the player's feet instead
                     if (player.getInventory().firstEmpty() == -1) {
-                        Location loc = player.getLocation();
-                        World w = player.getWorld();
-                        w.dropItemNaturally(loc, getSEgg());
+                        player.getWorld().dropItemNaturally(player.getLocation(), getSEgg());
                         return true;
                     }
                     player.getInventory().addItem(getSEgg());
