@@ -82,13 +82,13 @@ class SpawnersTest {
     }
 
     @Test
-    void j1EnablingWritesConfigAndTheCommandsAnswer() throws IOException {
+    void enablingWritesConfigAndTheCommandsAnswer() throws IOException {
         assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(configFile()));
         assertTrue(run("console /spawner reload").startsWith("[Console] \u00A78[\u00A76Spawners"));
     }
 
     @Test
-    void j2ConfiguredGridsCraftAndAnEditedRecipeCountsAtTheNextStart() throws Exception {
+    void configuredGridsCraftAndAnEditedRecipeCountsAtTheNextStart() throws Exception {
         assertEquals("Crafted 1 SPAWNER\n", run(SPAWNER_GRID));
         run("craft gold_ingot gold_ingot gold_ingot gold_ingot egg gold_ingot gold_ingot gold_ingot gold_ingot");
         assertTrue(inventory().containsAtLeast(shinyEgg, 1));
@@ -101,7 +101,7 @@ class SpawnersTest {
     }
 
     @Test
-    void j3SeggGivesAShinyEggOrDropsItWhenTheInventoryIsFull() {
+    void seggGivesAShinyEggOrDropsItWhenTheInventoryIsFull() {
         run("op", "/segg");
         assertTrue(inventory().containsAtLeast(shinyEgg, 1));
         run("give beef 2304", "/segg");
@@ -110,14 +110,14 @@ class SpawnersTest {
     }
 
     @Test
-    void j3SeggIsRefusedWithoutPermissionAndFromTheConsole() {
+    void seggIsRefusedWithoutPermissionAndFromTheConsole() {
         assertEquals("[Steve] \u00A7cYou don't have permission to use this command!\n", run("/segg"));
         assertEquals("[Console] You cannot do this.\n", run("console /segg"));
         assertNull(inventory().getItem(0));
     }
 
     @Test
-    void j4ReloadSendsTheMessageAndReadsTheConfigAgain() throws IOException {
+    void reloadSendsTheMessageAndReadsTheConfigAgain() throws IOException {
         editConfig("Recipes change at the next start.", "&aEdited.");
         assertEquals("[Steve] \u00A78[\u00A76Spawners\u00A78] \u00A77Config reloaded.\n"
                 + "[Steve] \u00A77Recipes change at the next start.\n", run("op", "/spawner reload"));
@@ -126,13 +126,13 @@ class SpawnersTest {
     }
 
     @Test
-    void j4ReloadWithoutArgumentOrPermission() {
+    void reloadWithoutArgumentOrPermission() {
         assertEquals("[Steve] \u00A7cNo!\n", run("/spawner reload"));
         assertEquals("[Steve] \u00A7cUsage: /spawner reload\n", run("op", "/spawner"));
     }
 
     @Test
-    void j5RightClickWithAShinyEggOpensPage1AndGivesTheEggBackButAPlainEggOpensNothing() {
+    void rightClickWithAShinyEggOpensPage1AndGivesTheEggBackButAPlainEggOpensNothing() {
         run("give egg 1", "rightclick");
         assertNull(console.getPlayer().getOpenInventory());
         run("op", "/segg", "rightclick");
@@ -144,7 +144,7 @@ class SpawnersTest {
     }
 
     @Test
-    void j6ArrowsTurnThePages() {
+    void arrowsTurnThePages() {
         run("op", "/segg", "rightclick", "click 35");
         assertEquals(PAGE_2, slots(menu()));
         assertTrue(menu().getItem(27).toString().contains("\"Page 2\""));
@@ -154,7 +154,7 @@ class SpawnersTest {
     }
 
     @Test
-    void j7BuyingAPassiveEggTakesTheFeeAndAShinyEgg() {
+    void buyingAPassiveEggTakesTheFeeAndAShinyEgg() {
         run("op", "/segg", "/segg", "rightclick", "give beef 32", "give emerald 16");
         assertEquals("Click cancelled.\n", run("click 10"));
         assertTrue(inventory().contains(Material.COW_SPAWN_EGG));
@@ -166,7 +166,7 @@ class SpawnersTest {
     }
 
     @Test
-    void j7ShortOfTheFeeNothingIsTaken() {
+    void shortOfTheFeeNothingIsTaken() {
         run("op", "/segg", "rightclick", "give beef 31");
         assertEquals("[Steve] \u00A7cYou need 32 Beefs to do that!\nClick cancelled.\n", run("click 10"));
         assertFalse(inventory().contains(Material.COW_SPAWN_EGG));
@@ -178,14 +178,14 @@ class SpawnersTest {
     }
 
     @Test
-    void j7j8AFullInventoryGetsTheBoughtEggAtItsFeet() {
+    void aFullInventoryGetsTheBoughtEggAtItsFeet() {
         run("op", "/segg", "/segg", "rightclick", "give beef 2176", "give rotten_flesh 32", "click 10", "click 35", "click 10");
         assertEquals(List.of("1 COW_SPAWN_EGG at 0.0 64.0 0.0", "1 ZOMBIE_SPAWN_EGG at 0.0 64.0 0.0"),
                 console.getPlayer().getWorld().getGround());
     }
 
     @Test
-    void j8BuyingAHostileEggOnPage2() {
+    void buyingAHostileEggOnPage2() {
         run("op", "/segg", "/segg", "rightclick", "click 35", "give rotten_flesh 32", "give wither_skeleton_skull 4");
         assertEquals("Click cancelled.\n", run("click 10"));
         assertTrue(inventory().contains(Material.ZOMBIE_SPAWN_EGG));
@@ -200,7 +200,7 @@ class SpawnersTest {
     }
 
     @Test
-    void j7j8NothingIsBoughtOutsideTheEggMenu() {
+    void nothingIsBoughtOutsideTheEggMenu() {
         Inventory chest = Bukkit.createInventory(null, 27, "Chest");
         chest.setItem(10, new ItemStack(Material.ZOMBIE_SPAWN_EGG));
         chest.setItem(19, new ItemStack(Material.VILLAGER_SPAWN_EGG));
@@ -213,7 +213,7 @@ class SpawnersTest {
     }
 
     @Test
-    void j9AThrownEggHatchesNoChicken() {
+    void aThrownEggHatchesNoChicken() {
         assertEquals("The egg hatched no chicken.\n", run("give egg 1", "rightclick"));
         assertNull(inventory().getItem(0));
     }
