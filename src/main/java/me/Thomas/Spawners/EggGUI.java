@@ -158,7 +158,7 @@ public class EggGUI implements Listener{
     ///////////////////////////////////////////////////////////////////////Previous page listeners
 
     @EventHandler
-    public void onClick2(InventoryClickEvent event){
+    public void onPreviousPage(InventoryClickEvent event){
 
         if(isEggMenu(event) && event.getCurrentItem() != null && event.getCurrentItem().getType() == Material.ARROW && event.getSlot() == 27){
             Player player = (Player)event.getWhoClicked();
